@@ -142,7 +142,7 @@ public class DisplayPayslip extends AppCompatActivity {
         PAYEStr = String.format(Locale.getDefault(),"%.2f",PAYE);
         txtOtherDed.setText(String.format(Locale.getDefault(),"%.2f",totded2));
         otherdedStr = String.format(Locale.getDefault(),"%.2f",totded2);
-        totalDed = PAYE + NSSF + totded2;
+        totalDed = PAYE + NSSF + NHIS + totded2;
         txtTOTALDED.setText(String.format(Locale.getDefault(),"%.2f",totalDed));
         // Strings use the device locale, so the decimal separator may be a comma. Whatever reads
         // these extras must not assume a dot.

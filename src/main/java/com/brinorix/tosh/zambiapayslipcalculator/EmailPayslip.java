@@ -261,7 +261,7 @@ public class EmailPayslip extends AppCompatActivity implements AdapterView.OnIte
 
         page2.getCanvas().drawText("Taxation",17, 155, descstyle);
         page2.getCanvas().drawText("Taxable Pay",17, 170, normstyle);
-        page2.getCanvas().drawText(grossStr2,220, 170, normstyle);
+        page2.getCanvas().drawText(taxableStr2,220, 170, normstyle);
         page2.getCanvas().drawText("Total Tax",17, 180, normstyle);
         page2.getCanvas().drawText(PAYEStr2,220, 180, normstyle);
 

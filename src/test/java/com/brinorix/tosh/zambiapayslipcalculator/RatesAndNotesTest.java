@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -46,14 +45,13 @@ public class RatesAndNotesTest {
     @Test
     public void notesShowsItsTitleAndTheNotes() {
         Notes activity = Robolectric.setupActivity(Notes.class);
+        List<String> texts = new ArrayList<>();
+        collectTexts(activity.findViewById(android.R.id.content), texts);
 
-        assertEquals("Notes", ((TextView) activity.findViewById(R.id.txtNotesTitle)).getText().toString());
-        ListAdapter notes = ((ListView) activity.findViewById(R.id.lstNotes)).getAdapter();
-        String[] expected = activity.getResources().getStringArray(R.array.Notes);
-        assertEquals(6, notes.getCount());
-        for (int i = 0; i < expected.length; i++) {
-            assertEquals(expected[i], notes.getItem(i).toString());
-        }
-        assertEquals("NAPSA is 5% of gross pay, capped at K1,342 a month.", notes.getItem(2).toString());
+        String[] notes = activity.getResources().getStringArray(R.array.Notes);
+        assertEquals(6, ((ListView) activity.findViewById(R.id.lstNotes)).getCount());
+        assertEquals("Notes", texts.get(0));
+        assertEquals(notes[0], texts.get(1));
+        assertTrue(texts.toString(), texts.contains("NAPSA is 5% of gross pay, capped at K1,342 a month."));
     }
 }

@@ -33,6 +33,7 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.nio.file.Files;
 import java.util.Date;
 
@@ -193,7 +194,7 @@ public class EmailPayslip extends AppCompatActivity implements AdapterView.OnIte
         descstyle.setTypeface(Typeface.DEFAULT_BOLD);
 
         Paint infostyle = new Paint();
-        descstyle.setTypeface(Typeface.DEFAULT_BOLD);
+        infostyle.setTypeface(Typeface.DEFAULT_BOLD);
 
         Paint normstyle = new Paint();
         normstyle.setTextSize(9);
@@ -320,10 +321,14 @@ public class EmailPayslip extends AppCompatActivity implements AdapterView.OnIte
             // java.nio.file is only available from API 26. Older devices use FileOutputStream
             // instead.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                doc.writeTo(Files.newOutputStream(file.toPath()));
+                try (OutputStream out = Files.newOutputStream(file.toPath())) {
+                    doc.writeTo(out);
+                }
 
             }  else {
-                doc.writeTo(new FileOutputStream(file));
+                try (FileOutputStream out = new FileOutputStream(file)) {
+                    doc.writeTo(out);
+                }
             }
 
         }catch (Exception e ){

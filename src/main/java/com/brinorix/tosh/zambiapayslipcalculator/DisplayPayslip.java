@@ -49,7 +49,7 @@ public class DisplayPayslip extends AppCompatActivity {
             }
         });
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -61,19 +61,19 @@ public class DisplayPayslip extends AppCompatActivity {
         final String totded = intent.getStringExtra("TOTDED");
 
         // Capture the layout's TextViews
-        final TextView txtGross = (TextView) findViewById(R.id.numGrossEarnings);
-        final TextView txtTAXABLE = (TextView) findViewById(R.id.numTaxable);
-        final TextView txtTotalTAX = (TextView) findViewById(R.id.numTotalTax);
-        final TextView txtPAYE = (TextView) findViewById(R.id.numPAYE);
-        final TextView txtNSSF = (TextView) findViewById(R.id.numNSSF);
-        final TextView txtNHIS = (TextView) findViewById(R.id.numNHIS);
-        final TextView txtOtherDed = (TextView) findViewById(R.id.numOtherDed);
-        final TextView txtTOTALDED = (TextView) findViewById(R.id.numTotalDed);
-        final TextView txtNETPAY = (TextView) findViewById(R.id.numNetPay);
-        final TextView txtCoNSSF = (TextView) findViewById(R.id.numCompanyNSSF);
-        final TextView txtCoNHIS = (TextView) findViewById(R.id.numCompanyNHIS);
-        final TextView lblNSSF = (TextView) findViewById(R.id.lblNSSF);
-        final TextView lblNHIS = (TextView) findViewById(R.id.lblNHIS);
+        final TextView txtGross = findViewById(R.id.numGrossEarnings);
+        final TextView txtTAXABLE = findViewById(R.id.numTaxable);
+        final TextView txtTotalTAX = findViewById(R.id.numTotalTax);
+        final TextView txtPAYE = findViewById(R.id.numPAYE);
+        final TextView txtNSSF = findViewById(R.id.numNSSF);
+        final TextView txtNHIS = findViewById(R.id.numNHIS);
+        final TextView txtOtherDed = findViewById(R.id.numOtherDed);
+        final TextView txtTOTALDED = findViewById(R.id.numTotalDed);
+        final TextView txtNETPAY = findViewById(R.id.numNetPay);
+        final TextView txtCoNSSF = findViewById(R.id.numCompanyNSSF);
+        final TextView txtCoNHIS = findViewById(R.id.numCompanyNHIS);
+        final TextView lblNSSF = findViewById(R.id.lblNSSF);
+        final TextView lblNHIS = findViewById(R.id.lblNHIS);
 
         gross2 = Double.parseDouble(gross);
         totded2 = Double.parseDouble(totded);
@@ -92,8 +92,7 @@ public class DisplayPayslip extends AppCompatActivity {
         lblNSSF.setText(getResources().getString(R.string.strNSSF));
 
         // NHIS is a flat 1% of gross with no cap.
-        double NHI = gross2*1/100;
-        NHIS=NHI;
+        NHIS = gross2*1/100;
         lblNHIS.setText(getResources().getString(R.string.strNHIS));
 
         txtNSSF.setText(String.format(Locale.getDefault(),"%.2f",NSSF));

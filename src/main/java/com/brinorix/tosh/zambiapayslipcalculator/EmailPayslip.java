@@ -103,19 +103,19 @@ public class EmailPayslip extends AppCompatActivity implements AdapterView.OnIte
         myName.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_VARIATION_PERSON_NAME);
 
         //===============bundle/intent stuff===================
-        Intent grossIntent2 = getIntent();
-        String grossStr = grossIntent2.getStringExtra("GROSS2");
-        String taxableStr = grossIntent2.getStringExtra("TAXABLE2");
-        String PAYEStr = grossIntent2.getStringExtra("PAYE2");
-        String NSSFStr = grossIntent2.getStringExtra("NSSF2");
-        String NHISStr = grossIntent2.getStringExtra("NHIS2");
-        String totdedStr = grossIntent2.getStringExtra("TOTDED2");
-        String netpayStr = grossIntent2.getStringExtra("NETPAY2");
-        String monthStr = grossIntent2.getStringExtra("MONTH2");
-        String otherdedStr = grossIntent2.getStringExtra("OTHDED2");
-        String coNSSFStr = grossIntent2.getStringExtra("CONSSF2");
-        String coNHISStr = grossIntent2.getStringExtra("CONHIS2");
-        String taxRateStr = grossIntent2.getStringExtra("TAXRATE2");
+        Intent intent = getIntent();
+        String grossStr = intent.getStringExtra("GROSS2");
+        String taxableStr = intent.getStringExtra("TAXABLE2");
+        String PAYEStr = intent.getStringExtra("PAYE2");
+        String NSSFStr = intent.getStringExtra("NSSF2");
+        String NHISStr = intent.getStringExtra("NHIS2");
+        String totdedStr = intent.getStringExtra("TOTDED2");
+        String netpayStr = intent.getStringExtra("NETPAY2");
+        String monthStr = intent.getStringExtra("MONTH2");
+        String otherdedStr = intent.getStringExtra("OTHDED2");
+        String coNSSFStr = intent.getStringExtra("CONSSF2");
+        String coNHISStr = intent.getStringExtra("CONHIS2");
+        String taxRateStr = intent.getStringExtra("TAXRATE2");
 
         // String.valueOf turns a missing extra into the text "null", which would then print on the
         // payslip.
@@ -139,10 +139,10 @@ public class EmailPayslip extends AppCompatActivity implements AdapterView.OnIte
         spin.setOnItemSelectedListener(this);
 
         // Adapter positions 0 to 11 line up with the months array.
-        ArrayAdapter aa = new ArrayAdapter(this,android.R.layout.simple_dropdown_item_1line,months);
-        aa.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
+        ArrayAdapter adapter = new ArrayAdapter(this,android.R.layout.simple_dropdown_item_1line,months);
+        adapter.setDropDownViewResource(android.R.layout.simple_dropdown_item_1line);
         //Setting the ArrayAdapter data on the Spinner
-        spin.setAdapter(aa);
+        spin.setAdapter(adapter);
 //        =========================adapters end======================================
 
         ActivityCompat.requestPermissions(this,
@@ -152,19 +152,19 @@ public class EmailPayslip extends AppCompatActivity implements AdapterView.OnIte
     }
 //=========================return value from spinner===============================
     @Override
-    public void onItemSelected(AdapterView<?> arg0, View arg1, int position, long id) {
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
 
         //this sets and gets everything current from the spinner/android
         String year = (String) DateFormat.format("yyyy", new Date());
         // The year always comes from the device clock, whatever month is picked. For example,
         // choosing position 2 gives "March" followed by the current four-digit year.
-        monthStr = "" + months[position];
+        monthStr = months[position];
         // monthStr2 feeds the payslip title, the saved file name and the email body.
         monthStr2 = monthStr + " " + year;          //this is the final string combining month and year
     }
 
     @Override
-    public void onNothingSelected(AdapterView<?> arg0) {
+    public void onNothingSelected(AdapterView<?> parent) {
     }
 
     /**
@@ -207,12 +207,12 @@ public class EmailPayslip extends AppCompatActivity implements AdapterView.OnIte
 
         //lineStyle2
         Paint linestyle_other = new Paint();
-        //grayline paint
-        Paint grayline = new Paint();
+        //grayfill paint
+        Paint grayfill = new Paint();
         // This fills the band behind the column header (y 105 to 122). It is drawn before the
         // header text because later draws paint over earlier ones.
-        grayline.setColor(Color.LTGRAY);
-        grayline.setStyle(Paint.Style.FILL_AND_STROKE);
+        grayfill.setColor(Color.LTGRAY);
+        grayfill.setStyle(Paint.Style.FILL_AND_STROKE);
 
         //====================================================
         String CoName = myConame.getText().toString();
@@ -221,9 +221,9 @@ public class EmailPayslip extends AppCompatActivity implements AdapterView.OnIte
         String EmployeeName = "Name  " + myName.getText().toString(); //this is the employees name
         // The raw name is used in the file name and the email. An empty name gives a file name
         // that starts with a space.
-        String NEmNo = myName.getText().toString(); //this is employees name for saving
+        String rawName = myName.getText().toString(); //this is employees name for saving
 //===========================graphics============================
-        page2.getCanvas().drawRect(15, 105, 280, 122, grayline); //fillrect
+        page2.getCanvas().drawRect(15, 105, 280, 122, grayfill); //fillrect
 //===================End graphics==============================
 
 //setup the standardised texts===================================
@@ -309,7 +309,7 @@ public class EmailPayslip extends AppCompatActivity implements AdapterView.OnIte
 //First set the path
         String directory_path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/";
 //Create an instance of file object by using above path, employee name and month
-        String SaveName = NEmNo + " " + monthStr2 + " Payslip" + ".pdf";
+        String SaveName = rawName + " " + monthStr2 + " Payslip" + ".pdf";
         // The same name and month give the same path. Both write paths truncate an existing file,
         // so regenerating overwrites the earlier payslip.
         File file = new File(directory_path + SaveName);
@@ -353,11 +353,11 @@ public class EmailPayslip extends AppCompatActivity implements AdapterView.OnIte
 
                 myIntent.setAction(Intent.ACTION_SEND);
                 myIntent.setType("application/pdf");
-                myIntent.putExtra(Intent.EXTRA_SUBJECT, "Emailing Payslip for " + NEmNo);
-                myIntent.putExtra(Intent.EXTRA_TEXT,  "Dear " + NEmNo + "\n Kindly find attached payslip for " + monthStr2);
+                myIntent.putExtra(Intent.EXTRA_SUBJECT, "Emailing Payslip for " + rawName);
+                myIntent.putExtra(Intent.EXTRA_TEXT,  "Dear " + rawName + "\n Kindly find attached payslip for " + monthStr2);
                 // The PDF is attached as a content URI rather than a file path.
                 myIntent.putExtra(Intent.EXTRA_STREAM, uri);
-                startActivity(Intent.createChooser(myIntent,  "Share Payslip for " + NEmNo));
+                startActivity(Intent.createChooser(myIntent,  "Share Payslip for " + rawName));
 
             }
         } catch (Exception e)  {
